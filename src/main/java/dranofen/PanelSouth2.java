@@ -30,9 +30,9 @@ class PanelSouth2 extends Panel{
 	methode.addItem("Logaritme van de relatieve fout");
 	methode.addItemListener(new itemListener((Dranofen)r));
 	but.addActionListener(new ButAction((Dranofen)r));
-	add(methode,new GridBagConstraints2(0,0,1,1,0,0,GridBagConstraints.WEST,
+	add(methode,new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.WEST,
 	   GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
-	add(but,new GridBagConstraints2(1,0,1,1,0,0,GridBagConstraints.WEST,
+	add(but,new GridBagConstraints(1,0,1,1,0,0,GridBagConstraints.WEST,
 	  GridBagConstraints.BOTH,new Insets(0,10,0,0),0,0));
     }
     
