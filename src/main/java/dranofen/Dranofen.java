@@ -100,9 +100,7 @@ public class Dranofen extends Frame{
 	fout1[0]=fout(1.0,x1[0]);
 	fout1[1]=fout(alpha1,x1[1]);
 	fout2[0]=fout(1.0,x2[0]);
-	// Both start values are measured against alpha1, so fout2[1] is always zero error in modes 0
-	// and 1.
-	fout2[1]=fout(alpha1,alpha1);
+	fout2[1]=fout(alpha2,x2[1]);
 
 	// min keeps its previous value when every later error is infinite, because onbepaald then
 	// stays true.

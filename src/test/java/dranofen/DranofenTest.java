@@ -66,6 +66,11 @@ public class DranofenTest {
 	int[] n = tel(r.figuur);
 	assertTrue(n[0] > 0 && n[1] > 0 && n[2] > 0);
 
+	// The second run's step 1 is measured against alpha2.
+	r.foutvoorstelling = 1;
+	r.berekenen(0, 3);
+	assertEquals(0, r.fout2[1], 0);
+
 	// Infinite errors are skipped and an infinite range falls back to -5..5.
 	double[] oneindig = new double[21];
 	java.util.Arrays.fill(oneindig, Double.NEGATIVE_INFINITY);
