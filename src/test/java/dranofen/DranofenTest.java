@@ -124,4 +124,16 @@ public class DranofenTest {
 	assertFalse(r.isVisible());
 	assertFalse(r.isDisplayable());
     }
+
+    @Test
+    public void appletShowsWindowOnlyAfterShowFrame() {
+	DranofenApplet applet = new DranofenApplet();
+	applet.init();
+	assertFalse(applet.r.isVisible());
+	applet.showFrame();
+	assertTrue(applet.r.isVisible());
+	assertEquals("Numerieke stabiliteit", applet.r.getTitle());
+	assertNotNull(applet.r.figuur);
+	applet.r.dispose();
+    }
 }
