@@ -30,15 +30,18 @@ public class DranofenTest {
 
     int[] tel(Figuur f) {
 	BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+	java.awt.Graphics g = img.getGraphics();
+	g.setColor(Color.white);
+	g.fillRect(0, 0, 400, 300);
 	f.setSize(400, 300);
-	f.paint(img.getGraphics());
+	f.paint(g);
 	int[] n = new int[3];
 	for (int x = 0; x < 400; x++)
 	    for (int y = 0; y < 300; y++) {
 		int rgb = img.getRGB(x, y) & 0xffffff;
 		if (rgb == (Color.blue.getRGB() & 0xffffff)) n[0]++;
 		if (rgb == (Color.red.getRGB() & 0xffffff)) n[1]++;
-		if (rgb == 0 && x > 0) n[2]++;
+		if (rgb == 0) n[2]++;
 	    }
 	return n;
     }
