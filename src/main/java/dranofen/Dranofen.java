@@ -76,7 +76,7 @@ public class Dranofen extends Frame{
 	add("Center",figuur);
 
         menuItem = new MenuItem("Sluiten");
-        menuItem.addActionListener(new actionListener((Dranofen)this,0));
+        menuItem.addActionListener(new actionListener(this,0));
         menu = new Menu("Venster");
         menu.add(menuItem);
         menuBar = new MenuBar();

@@ -28,8 +28,8 @@ class PanelSouth2 extends Panel{
 	methode.addItem("Relatieve fout");
 	methode.addItem("Logaritme van de absolute fout");
 	methode.addItem("Logaritme van de relatieve fout");
-	methode.addItemListener(new itemListener((Dranofen)r));
-	but.addActionListener(new ButAction((Dranofen)r));
+	methode.addItemListener(new itemListener(r));
+	but.addActionListener(new ButAction(r));
 	add(methode,new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.WEST,
 	   GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
 	add(but,new GridBagConstraints(1,0,1,1,0,0,GridBagConstraints.WEST,
