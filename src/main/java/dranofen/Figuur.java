@@ -123,7 +123,6 @@ class Figuur extends Canvas {
   public void drawAllTicks(Graphics g) {
           double logNum = 0.0;
 	  int i = 0;
-	  double foo = 0.0;
 	  double dif = maxx - minx;
 	  try {
 	      // Example: a range of 20 gives a log of about 1.3, floored to 1, so major ticks fall
